@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API, see README.
+package org.bukkit.inventory;
+
+public interface Recipe {
+
+    ItemStack getResult();
+}

@@ -1,0 +1,15 @@
+// Stand-in of the Bukkit API, see README.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin {
+
+    String getName();
+
+    File getDataFolder();
+
+    void onEnable();
+
+    void onDisable();
+}
