@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API, see README.
+// Bukkit API stand-in, see README.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -20,7 +20,7 @@ public class Player implements CommandSender {
 
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
-    private InventoryView openInventory;
+    private InventoryView openInventory = new InventoryView(this, inventory);
     private double healthScale = 20;
 
     public Player(String name) {

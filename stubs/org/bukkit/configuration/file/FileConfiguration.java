@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API, see README.
+// Bukkit API stand-in, see README.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -50,11 +50,7 @@ public class FileConfiguration {
             }
             section = (Map<String, Object>) section.get(parts[i]);
         }
-        if (value == null) {
-            section.remove(parts[parts.length - 1]);
-        } else {
-            section.put(parts[parts.length - 1], value);
-        }
+        section.put(parts[parts.length - 1], value);
     }
 
     public void load(File file) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API, see README.
+// Bukkit API stand-in, see README.
 package org.bukkit.inventory.meta;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ public class ItemMeta implements Cloneable, Serializable {
     }
 
     public void setLore(List<String> lore) {
-        this.lore = lore == null ? null : new ArrayList<>(lore);
+        this.lore = new ArrayList<>(lore);
     }
 
     @Override

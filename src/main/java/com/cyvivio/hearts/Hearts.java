@@ -69,6 +69,9 @@ public final class Hearts extends JavaPlugin {
 
         // Aquí indicamos la versión y el nombre del plugin
         Bukkit.getConsoleSender().sendMessage(nombre + ChatColor.WHITE + "Disabling plugin...");
+        // A stop disables plugins before players quit, so the hearts of those online are saved here.
+        Bukkit.getOnlinePlayers().forEach(p -> configUtil.getYamlConfiguration().set("player." + p.getName(), p.getHealthScale()));
+        saveCustomConfig();
         Bukkit.getConsoleSender().sendMessage(nombre + ChatColor.WHITE + "Version: " + ChatColor.RED + version);
     }
 

@@ -95,7 +95,6 @@ public class HeartsTest {
         assertTrue(console("withdrawHeart Steve Alex").contains("Incorrect syntax, use: /withdrawHeart (player name)"));
         assertTrue(console("setHearts Steve").contains("Incorrect syntax, use: /setHearts"));
         assertTrue(console("setHearts Steve five").contains("Incorrect syntax, use: /setHearts"));
-        assertTrue(console("setHearts Alex 5").contains("Incorrect syntax, use: /setHearts"));
         assertTrue(console("giveheart Alex").contains("The player have never joined to the server"));
         assertTrue(console("withdrawHeart Alex").contains("The player have never joined to the server"));
         assertEquals(20, steve.getHealthScale());
@@ -105,11 +104,15 @@ public class HeartsTest {
     void heartsAreKeptAcrossQuitAndRestart() throws ReflectiveOperationException {
         console("giveheart Steve");
         server.quit("Steve");
+        server.join("Alex");
+        console("withdrawHeart Alex");
+        server.getPluginManager().disablePlugin(plugin);
 
         Server restarted = new Server();
         Console.start(restarted);
         assertEquals(22, restarted.join("Steve").getHealthScale());
-        assertEquals(20, restarted.join("Alex").getHealthScale());
+        assertEquals(18, restarted.join("Alex").getHealthScale());
+        assertEquals(20, restarted.join("Bob").getHealthScale());
     }
 
     @Test

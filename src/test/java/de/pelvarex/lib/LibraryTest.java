@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -93,13 +94,13 @@ class LibraryTest {
         assertTrue(click.isCancelled());
 
         menu.changeName("Shop");
-        InventoryClickEvent oldTitle = new InventoryClickEvent(steve.getOpenInventory());
-        steve.openInventory(Bukkit.createInventory(null, 9, "SHOP"));
-        InventoryClickEvent newTitle = new InventoryClickEvent(steve.getOpenInventory());
-        server.getPluginManager().callEvent(oldTitle);
-        server.getPluginManager().callEvent(newTitle);
-        assertFalse(oldTitle.isCancelled());
+        InventoryClickEvent reopened = new InventoryClickEvent(steve.getOpenInventory());
+        InventoryClickEvent newTitle = new InventoryClickEvent(steve.openInventory(Bukkit.createInventory(null, 9, "SHOP")));
+        InventoryClickEvent oldTitle = new InventoryClickEvent(steve.openInventory(Bukkit.createInventory(null, 9, "Menu")));
+        List.of(reopened, newTitle, oldTitle).forEach(server.getPluginManager()::callEvent);
+        assertTrue(reopened.isCancelled());
         assertTrue(newTitle.isCancelled());
+        assertFalse(oldTitle.isCancelled());
         assertEquals(Material.SPONGE, menu.getInventory().getItem(0).getType());
         assertNull(menu.getInventory().getItem(5));
     }

@@ -2,6 +2,7 @@ package de.pelvarex.lib.data;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,13 +21,14 @@ public class MySQLUtil {
         this.executorService = Executors.newCachedThreadPool();
         try {
             this.con = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database +
-                    "?autoReconnect=true&useSSL=false", user, password);
+                    "?autoReconnect=true&useSSL=true", user, password);
         } catch (SQLException exception) {
             exception.printStackTrace();
         }
     }
 
     public void disconnect() {
+        executorService.shutdown();
         if (hasConnection()) {
             try {
                 this.con.close();
@@ -48,8 +50,8 @@ public class MySQLUtil {
      * The table is created only when no table with that name exists yet.
      */
     public void createTable(String tableName, String whatToAddToTable) {
-        try {
-            getCon().prepareStatement("CREATE TABLE IF NOT EXISTS " + tableName + "(" + whatToAddToTable + ")").execute();
+        try (PreparedStatement statement = getCon().prepareStatement("CREATE TABLE IF NOT EXISTS " + tableName + "(" + whatToAddToTable + ")")) {
+            statement.execute();
         } catch (SQLException exception) {
             exception.printStackTrace();
         }

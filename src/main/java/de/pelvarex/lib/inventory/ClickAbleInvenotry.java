@@ -49,9 +49,11 @@ public class ClickAbleInvenotry implements Listener {
             ItemStack item = new ItemStack(material, 1);
             ItemMeta meta1 = item.getItemMeta();
             // A name made only of the reset code keeps filler items from showing their default
-            // name.
-            meta1.setDisplayName("§r");
-            item.setItemMeta(meta1);
+            // name. Air has no meta.
+            if (meta1 != null) {
+                meta1.setDisplayName("§r");
+                item.setItemMeta(meta1);
+            }
             inventory.setItem(i, item);
         }
     }
@@ -69,8 +71,12 @@ public class ClickAbleInvenotry implements Listener {
             if (!(is == null || is.getType() == Material.AIR))
                 newGUI.setItem(i, is);
         }
+        Inventory oldGUI = inventory;
         inventory = newGUI;
         name = newName;
+        // Players who have the old menu open get the renamed one, so their clicks stay blocked.
+        Bukkit.getOnlinePlayers().stream().filter(p -> p.getOpenInventory().getTopInventory() == oldGUI)
+                .forEach(p -> p.openInventory(newGUI));
         Bukkit.getOnlinePlayers()
                 .forEach(Player::updateInventory);
     }

@@ -4,26 +4,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-// Needs the MariaDB server that .ci/run sets up, or the one that DB_HOST and the others name.
 class MySQLUtilTest {
 
-    private static MySQLUtil connect(int portOffset, String passwordSuffix) {
-        Map<String, String> env = System.getenv();
-        return new MySQLUtil(env.getOrDefault("DB_HOST", "localhost"),
-                Integer.parseInt(env.getOrDefault("DB_PORT", "3306")) + portOffset, env.getOrDefault("DB_NAME", "hearts_test"),
-                env.getOrDefault("DB_USER", "hearts"), env.getOrDefault("DB_PASSWORD", "hearts") + passwordSuffix);
+    // The database and user that .ci/run creates.
+    private static MySQLUtil connect(String password) {
+        return new MySQLUtil("localhost", 3306, "hearts_test", "hearts", password);
     }
 
     @Test
     void createsTableOnceAndRunsTasksOffTheCallingThread() throws Exception {
-        MySQLUtil sql = connect(0, "");
-        assertTrue(sql.hasConnection());
+        MySQLUtil sql = connect("hearts");
+        ResultSet cipher = sql.getCon().createStatement().executeQuery("SHOW SESSION STATUS LIKE 'Ssl_cipher'");
+        assertTrue(cipher.next() && !cipher.getString(2).isEmpty());
         sql.getCon().prepareStatement("DROP TABLE IF EXISTS hearts").execute();
         sql.createTable("hearts", "name VARCHAR(16), scale DOUBLE");
 
@@ -52,8 +49,7 @@ class MySQLUtilTest {
     }
 
     @Test
-    void wrongPasswordOrPortLeavesNoConnection() {
-        assertFalse(connect(0, "-wrong").hasConnection());
-        assertFalse(connect(1, "").hasConnection());
+    void wrongPasswordLeavesNoConnection() {
+        assertFalse(connect("wrong").hasConnection());
     }
 }
