@@ -47,12 +47,12 @@ public class ClickAbleInvenotry implements Listener {
     public void fillWithItemStack(Material material) {
         for (int i = 0; i < rows * 9; i++) {
             ItemStack item = new ItemStack(material, 1);
-            ItemMeta meta1 = item.getItemMeta();
+            ItemMeta meta = item.getItemMeta();
             // A name made only of the reset code keeps filler items from showing their default
             // name. Air has no meta.
-            if (meta1 != null) {
-                meta1.setDisplayName("§r");
-                item.setItemMeta(meta1);
+            if (meta != null) {
+                meta.setDisplayName("§r");
+                item.setItemMeta(meta);
             }
             inventory.setItem(i, item);
         }
