@@ -12,14 +12,14 @@ import java.lang.reflect.Type;
 
 public class InventoryWrapperDeserializer implements JsonDeserializer<InventoryWrapper> {
 
-    private static final Type MAP_TYPE = new TypeToken<String>() {
+    private static final Type STRING_TYPE = new TypeToken<String>() {
     }.getType();
 
     @Override
     public InventoryWrapper deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
         // The JSON value is the Base64 string written by InventoryWrapperSerializer. If decoding
         // fails, this returns null instead of throwing.
-        String content = context.deserialize(json, MAP_TYPE);
+        String content = context.deserialize(json, STRING_TYPE);
         return InventoryWrapper.deserialize(content);
     }
 }
