@@ -19,7 +19,6 @@ public class InventoryWrapperDeserializer implements JsonDeserializer<InventoryW
     public InventoryWrapper deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
         // The JSON value is the Base64 string written by InventoryWrapperSerializer. If decoding
         // fails, this returns null instead of throwing.
-        String content = context.deserialize(json, STRING_TYPE);
-        return InventoryWrapper.deserialize(content);
+        return InventoryWrapper.deserialize(context.deserialize(json, STRING_TYPE));
     }
 }

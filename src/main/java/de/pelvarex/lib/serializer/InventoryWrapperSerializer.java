@@ -13,8 +13,6 @@ public class InventoryWrapperSerializer implements JsonSerializer<InventoryWrapp
     @Override
     public JsonElement serialize(InventoryWrapper inventoryWrapper, Type type, JsonSerializationContext context) {
         // Stored as one JSON string holding the Base64 text, not as a JSON object.
-        String inventory = inventoryWrapper.serialize();
-
-        return context.serialize(inventory);
+        return context.serialize(inventoryWrapper.serialize());
     }
 }
